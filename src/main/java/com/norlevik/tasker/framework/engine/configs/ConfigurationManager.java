@@ -50,6 +50,8 @@ public class ConfigurationManager {
     }
 
     private class Handler {
+        private Handler(){ init(); }
+
         private String readConfigContent() {
             try{
                 return readFile();

@@ -1,0 +1,4 @@
+package com.norlevik.tasker.framework.engine.email;
+
+public class IMAPClient {
+}

@@ -1,0 +1,4 @@
+package com.norlevik.tasker.framework.mq;
+
+public class RabbitMQManager {
+}
