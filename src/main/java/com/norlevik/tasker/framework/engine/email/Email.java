@@ -2,6 +2,7 @@ package com.norlevik.tasker.framework.engine.email;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +24,7 @@ public class Email {
 
     /**
      * Renders bodyHTML to a PDF at destinationPath. bodyHTML must be set, or replace throws
-     * NullPointerException. Write failures are printed and not rethrown.
+     * NullPointerException. Write failures are rethrown as UncheckedIOException.
      */
     public void toPDF(String destinationPath){
         // Escapes every "&" except in "&nbsp;", so "a & b" stays as text. Other entities such as
@@ -42,7 +43,7 @@ public class Email {
             // Layout must run before createPDF.
             renderer.layout();
             renderer.createPDF(fileOutputStream);
-        } catch (IOException e) { e.printStackTrace();}
+        } catch (IOException e) { throw new UncheckedIOException(e);}
     }
 
     public List<String> getTo() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.UncheckedIOException;
 
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
@@ -38,7 +39,7 @@ public class EmailTest {
 
         email.setBodyHTML("<p>x</p>");
         File missing = new File(folder.getRoot(), "missing/mail.pdf");
-        email.toPDF(missing.getPath());
+        assertThrows(UncheckedIOException.class, () -> email.toPDF(missing.getPath()));
         assertFalse(missing.exists());
     }
 }
